@@ -1,0 +1,68 @@
+// Stand-in for the support library's NotificationCompat: the builder hands each call on to Notification.Builder.
+package android.support.v4.app;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.net.Uri;
+
+public class NotificationCompat {
+
+    public static class Builder {
+        private final Notification.Builder builder;
+
+        public Builder(Context context) {
+            builder = new Notification.Builder(context);
+        }
+
+        // Title
+        public Builder a(CharSequence title) {
+            builder.setContentTitle(title);
+            return this;
+        }
+
+        // Text
+        public Builder b(CharSequence text) {
+            builder.setContentText(text);
+            return this;
+        }
+
+        // Small icon
+        public Builder a(int icon) {
+            builder.setSmallIcon(icon);
+            return this;
+        }
+
+        // Content intent
+        public Builder a(PendingIntent intent) {
+            builder.setContentIntent(intent);
+            return this;
+        }
+
+        // Auto-cancel
+        public Builder a(boolean autoCancel) {
+            builder.setAutoCancel(autoCancel);
+            return this;
+        }
+
+        public Builder setVibrate(long[] pattern) {
+            builder.setVibrate(pattern);
+            return this;
+        }
+
+        public Builder setSound(Uri sound) {
+            builder.setSound(sound);
+            return this;
+        }
+
+        public Builder setLights(int argb, int onMs, int offMs) {
+            builder.setLights(argb, onMs, offMs);
+            return this;
+        }
+
+        // Builds the notification
+        public Notification a() {
+            return builder.build();
+        }
+    }
+}

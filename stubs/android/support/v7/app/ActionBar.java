@@ -1,0 +1,15 @@
+// Stand-in for the support library's ActionBar, over the framework's one.
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar actionBar;
+
+    ActionBar(android.app.ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    // Shows the up arrow
+    public void a(boolean showHomeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

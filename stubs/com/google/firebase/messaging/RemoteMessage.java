@@ -1,0 +1,33 @@
+// Stand-in for a push message: the sender and the data, read from the delivering Intent's extras.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final String from;
+    private final Map<String, String> data = new HashMap<>();
+
+    RemoteMessage(Bundle extras) {
+        from = extras == null ? null : extras.getString("from");
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                if (!key.equals("from") && extras.get(key) instanceof String) {
+                    data.put(key, extras.getString(key));
+                }
+            }
+        }
+    }
+
+    // The sender
+    public String a() {
+        return from;
+    }
+
+    // The message's data
+    public Map<String, String> b() {
+        return data;
+    }
+}
