@@ -20,7 +20,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     // Registers the token at the push server and logs the server's answer
     public static void sendRegistrationToServer(String token) {
         // The token is appended as is to the query string.
-        String regUrl = "https://push-registration.example/register.php?regId=" + token;
+        String regUrl = System.getProperty("lottosuomi.registrationServer", "https://push-registration.example") + "/register.php?regId=" + token;
         Log.d("regUrl", regUrl);
         URL url = null;
         try{
