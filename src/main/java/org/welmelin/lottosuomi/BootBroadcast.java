@@ -21,15 +21,12 @@ public class BootBroadcast extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
-        // Log the automatic start if the service preference is true or isn't set
+        // Start the service automatically if the service preference is true or isn't set
         if (sharedPreferences.getBoolean(serviceKey, true)) {
             Log.i("LottoSuomi", "Automatic service start on boot!");
+            Intent mFirebaseService = new Intent(context, MyFirebaseMessagingService.class);
+            context.startService(mFirebaseService);
         }
-
-        // The service starts on every broadcast. The preference only decides whether the start is
-        // logged.
-        Intent mFirebaseService = new Intent(context, MyFirebaseMessagingService.class);
-        context.startService(mFirebaseService);
 
     }
 

@@ -32,10 +32,11 @@ public class BuyLotto extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back only steps through web history. With no history nothing happens, since super is not
-        // called and the activity stays open.
+        // Back steps through web history. With no history it leaves the activity.
         if (webView.canGoBack()) {
             webView.goBack();
+        } else {
+            super.onBackPressed();
         }
     }
 

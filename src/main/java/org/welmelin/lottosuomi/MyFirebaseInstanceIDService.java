@@ -17,8 +17,8 @@ import java.net.URL;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
-    // Registers the token at the push server and logs the server's answer
-    public static void sendRegistrationToServer(String token) {
+    // Registers the token at the push server, logs the server's answer and tells if it registered
+    public static boolean sendRegistrationToServer(String token) {
         // The token is appended as is to the query string.
         String regUrl = System.getProperty("lottosuomi.registrationServer", "https://push-registration.example") + "/register.php?regId=" + token;
         Log.d("regUrl", regUrl);
@@ -60,6 +60,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 Log.d("RegId", "missing");
             else
                 Log.d("RegId", "failed");
+            return myData.contains("success");
 
         } catch (IOException e) {
             // Only IOException is caught here; other exceptions reach the caller.
@@ -69,6 +70,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             // Disconnect runs on both the normal path and the IOException path.
             urlConnection.disconnect();
         }
+        return false;
     }
 
 
@@ -85,11 +87,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
         // Send firebase token to our server
         try {
-            // The flag ends up false whether or not the send throws, since both branches write
-            // false.
-            sendRegistrationToServer(refreshedToken);
-            // Reset 'sent token to server'
-            sharedPreferences.edit().putBoolean("sentTokenToServer", false).apply();
+            boolean sent = sendRegistrationToServer(refreshedToken);
+            // Store whether the token reached the server
+            sharedPreferences.edit().putBoolean("sentTokenToServer", sent).apply();
         } catch (Exception e) {
             Log.d("LottoFirebaseIIDService", "Failed to complete token refresh", e);
             // Reset 'sent token to server'

@@ -1,7 +1,6 @@
 package org.welmelin.lottosuomi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +65,7 @@ public class BuyLottoTest {
     }
 
     @Test
-    public void backStepsThroughWebHistoryAndThenStays() throws Exception {
+    public void backStepsThroughWebHistoryAndThenLeaves() throws Exception {
         BuyLotto buyLotto = openFromMain().setup().get();
         WebView webView = buyLotto.findViewById(R.id.webView);
         // The page's history: the lotto page, then a link followed from it
@@ -77,6 +76,6 @@ public class BuyLottoTest {
         assertEquals("https://www.veikkaus.fi/fi/lotto", webView.getOriginalUrl());
 
         buyLotto.onBackPressed();
-        assertFalse(buyLotto.isFinishing());
+        assertTrue(buyLotto.isFinishing());
     }
 }

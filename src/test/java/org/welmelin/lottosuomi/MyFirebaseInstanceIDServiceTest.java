@@ -1,7 +1,6 @@
 package org.welmelin.lottosuomi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -33,14 +32,14 @@ public class MyFirebaseInstanceIDServiceTest {
     }
 
     // Refreshes the token through the service that the manifest registers; returns what was logged
-    private List<ShadowLog.LogItem> refreshAt(String server) throws Exception {
+    private List<ShadowLog.LogItem> refreshAt(String server, boolean sent) throws Exception {
         System.setProperty("lottosuomi.registrationServer", server);
         ShadowLog.clear();
         Intent intent = new Intent("com.google.firebase.INSTANCE_ID_EVENT").setPackage(app.getPackageName());
         String service = app.getPackageManager().resolveService(intent, 0).serviceInfo.name;
         Robolectric.buildService(Class.forName(service).asSubclass(MyFirebaseInstanceIDService.class), intent)
                 .create().startCommand(0, 1);
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("sentTokenToServer", true));
+        assertEquals(sent, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("sentTokenToServer", !sent));
         return ShadowLog.getLogsForTag("RegId");
     }
 
@@ -49,16 +48,16 @@ public class MyFirebaseInstanceIDServiceTest {
         RegistrationServer server = new RegistrationServer(0);
         String address = "http://127.0.0.1:" + server.port();
         try {
-            assertEquals("registered", refreshAt(address).get(0).msg);
+            assertEquals("registered", refreshAt(address, true).get(0).msg);
             assertEquals(List.of(FirebaseInstanceId.a().d()), server.tokens);
 
             // What follows the '#' is not sent, so the server gets no regId
-            assertEquals("missing", refreshAt(address + "/register.php#").get(0).msg);
+            assertEquals("missing", refreshAt(address + "/register.php#", false).get(0).msg);
         } finally {
             server.stop();
         }
 
         // With nobody listening the refresh still ends
-        assertTrue(refreshAt(address).isEmpty());
+        assertTrue(refreshAt(address, false).isEmpty());
     }
 }

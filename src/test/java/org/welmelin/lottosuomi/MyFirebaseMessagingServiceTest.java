@@ -69,7 +69,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void bootStartsMessagingServiceLoggingUnlessTurnedOff() {
+    public void bootStartsMessagingServiceUnlessTurnedOff() {
         for (Boolean on : new Boolean[] {null, true, false}) {
             app.getSharedPreferences("LottoSuomiPrefs", Context.MODE_PRIVATE).edit().clear().commit();
             if (on != null) {
@@ -82,7 +82,10 @@ public class MyFirebaseMessagingServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             Intent started = shadowOf(app).getNextStartedService();
-            assertEquals(MyFirebaseMessagingService.class.getName(), started.getComponent().getClassName());
+            assertEquals(on != Boolean.FALSE, started != null);
+            if (started != null) {
+                assertEquals(MyFirebaseMessagingService.class.getName(), started.getComponent().getClassName());
+            }
             assertEquals(on != Boolean.FALSE, !ShadowLog.getLogsForTag("LottoSuomi").isEmpty());
         }
     }
