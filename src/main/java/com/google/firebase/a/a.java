@@ -1,14 +1,15 @@
 package com.google.firebase.a;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.d.dt;
 
 public final class a {
-	private final dt a;
+	private final dt client;
 
 	public a(dt client) {
-		com.google.android.gms.common.internal.c.a(client);
+		Preconditions.checkNotNull(client);
 		// The client is fixed at construction; the final field cannot be reassigned later.
-		a = client;
+		this.client = client;
 	}
 
 	public static class c {}

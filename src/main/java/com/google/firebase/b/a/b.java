@@ -3,6 +3,9 @@ package com.google.firebase.b.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * {@link Parcelable.Creator} for {@link a}.
  */
@@ -12,55 +15,55 @@ public class b implements Parcelable.Creator {
     static void a(a object, Parcel out, int flags) {
         // The value returned here is handed back at the last call, after all six fields. Field
         // numbers 1 to 6 must stay in step with the cases in a(Parcel).
-        int variable = com.google.android.gms.common.internal.safeparcel.c.a(out);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 1, object.a(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 2, object.b(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 3, object.c(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 4, object.d(), false);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, object.a(), false);
+        SafeParcelWriter.writeString(out, 2, object.b(), false);
+        SafeParcelWriter.writeString(out, 3, object.c(), false);
+        SafeParcelWriter.writeString(out, 4, object.d(), false);
         // Field 5 is the only nested object and the only write that receives flags.
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 5, object.e(), flags, false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 6, object.f(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, variable);
+        SafeParcelWriter.writeParcelable(out, 5, object.e(), flags, false);
+        SafeParcelWriter.writeString(out, 6, object.f(), false);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     // Read the parcel into an a object
     public a a(Parcel inObj) {
         // Reading stops once dataPosition reaches size. Fields never seen keep their null start
         // values.
-        int size = com.google.android.gms.common.internal.safeparcel.b.b(inObj);
+        int size = SafeParcelReader.validateObjectHeader(inObj);
         String label = null, week = null, date = null, place = null, sum = null;
         a.a_2 drawObject = null;
         while (inObj.dataPosition() < size) {
-            int position = com.google.android.gms.common.internal.safeparcel.b.a(inObj);
+            int header = SafeParcelReader.readHeader(inObj);
             // Cases match the numbers written in a(a, Parcel, int). A number with no case goes to
             // the default branch.
-            switch(com.google.android.gms.common.internal.safeparcel.b.a(position)) {
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    label = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    label = SafeParcelReader.createString(inObj, header);
                     break;
                 case 2:
-                    week = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    week = SafeParcelReader.createString(inObj, header);
                     break;
                 case 3:
-                    date = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    date = SafeParcelReader.createString(inObj, header);
                     break;
                 case 4:
-                    place = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    place = SafeParcelReader.createString(inObj, header);
                     break;
                 case 5:
-                   drawObject = com.google.android.gms.common.internal.safeparcel.b.a(inObj, position, a.a_2.CREATOR);
+                   drawObject = SafeParcelReader.createParcelable(inObj, header, a.a_2.CREATOR);
                     break;
                 case 6:
-                    sum = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    sum = SafeParcelReader.createString(inObj, header);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.b.b(inObj, position);
+                    SafeParcelReader.skipUnknownField(inObj, header);
             }
         }
         // A read that ends anywhere but exactly at size throws rather than returning a partial
         // object.
         if (inObj.dataPosition() != size) {
-            throw new com.google.android.gms.common.internal.safeparcel.b.a("Overread allowed size end=" + size, inObj);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, inObj);
         }
         // Argument order follows field numbers 1 to 6; for example, field 3 becomes the third
         // argument.

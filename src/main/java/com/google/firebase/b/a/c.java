@@ -3,6 +3,9 @@ package com.google.firebase.b.a;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * {@link Parcelable.Creator} for {@link a.a_2}.
  */
@@ -12,19 +15,19 @@ public class c implements Parcelable.Creator {
     static void a(a.a_2 object, Parcel out, int flags) {
         // Fields 1, 2 and 6 are primitives, written without the trailing false argument. Numbers 1
         // to 6 must match the cases in a(Parcel).
-        int variable = com.google.android.gms.common.internal.safeparcel.c.a(out);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 1, object.a());
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 2, object.b());
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 3, object.c(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 4, object.d(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 5, object.e(), false);
-        com.google.android.gms.common.internal.safeparcel.c.a(out, 6, object.f());
-        com.google.android.gms.common.internal.safeparcel.c.a(out, variable);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, object.a());
+        SafeParcelWriter.writeBoolean(out, 2, object.b());
+        SafeParcelWriter.writeString(out, 3, object.c(), false);
+        SafeParcelWriter.writeString(out, 4, object.d(), false);
+        SafeParcelWriter.writeByteArray(out, 5, object.e(), false);
+        SafeParcelWriter.writeBoolean(out, 6, object.f());
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 
     // Read the parcel into an a.a_2 object
     public a.a_2 a(Parcel inObj) {
-        int size = com.google.android.gms.common.internal.safeparcel.b.b(inObj);
+        int size = SafeParcelReader.validateObjectHeader(inObj);
         // These defaults (0, false, null) stand when a field is absent; for example, a parcel
         // without field 6 yields sevensOnly false.
         int date = 0;
@@ -33,34 +36,34 @@ public class c implements Parcelable.Creator {
         byte[] winningNumbers = null;
         // The loop reads until dataPosition reaches size, in whatever order the fields arrive.
         while (inObj.dataPosition() < size) {
-            int position = com.google.android.gms.common.internal.safeparcel.b.a(inObj);
-            switch(com.google.android.gms.common.internal.safeparcel.b.a(position)) {
+            int header = SafeParcelReader.readHeader(inObj);
+            switch(SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    date = com.google.android.gms.common.internal.safeparcel.b.d(inObj, position);
+                    date = SafeParcelReader.readInt(inObj, header);
                     break;
                 case 2:
-                    regularsOnly = com.google.android.gms.common.internal.safeparcel.b.c(inObj, position);
+                    regularsOnly = SafeParcelReader.readBoolean(inObj, header);
                     break;
                 case 3:
-                    place = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    place = SafeParcelReader.createString(inObj, header);
                     break;
                 case 4:
-                    rank = com.google.android.gms.common.internal.safeparcel.b.l(inObj, position);
+                    rank = SafeParcelReader.createString(inObj, header);
                     break;
                 case 5:
-                    winningNumbers = com.google.android.gms.common.internal.safeparcel.b.o(inObj, position);
+                    winningNumbers = SafeParcelReader.createByteArray(inObj, header);
                     break;
                 case 6:
-                    sevensOnly = com.google.android.gms.common.internal.safeparcel.b.c(inObj, position);
+                    sevensOnly = SafeParcelReader.readBoolean(inObj, header);
                     break;
                 default:
-                    com.google.android.gms.common.internal.safeparcel.b.b(inObj, position);
+                    SafeParcelReader.skipUnknownField(inObj, header);
             }
         }
         // A read that ends anywhere but exactly at size throws rather than returning a partial
         // object.
         if (inObj.dataPosition() != size) {
-            throw new com.google.android.gms.common.internal.safeparcel.b.a("Overread allowed size end=" + size, inObj);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + size, inObj);
         }
         // Constructor order mirrors the field numbers. Field 6 comes last even though it shares
         // its type with field 2.

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.d.dt;
 
 import org.junit.Test;
@@ -43,22 +45,22 @@ public class RecordsTest {
                 Arrays.asList(none.a(), none.b(), none.c(), none.d(), none.e(), none.f()));
 
         Parcel unknown = Parcel.obtain();
-        int start = com.google.android.gms.common.internal.safeparcel.c.a(unknown);
-        com.google.android.gms.common.internal.safeparcel.c.a(unknown, 9, "a newer field", false);
-        com.google.android.gms.common.internal.safeparcel.c.a(unknown, 1, "Lotto", false);
-        com.google.android.gms.common.internal.safeparcel.c.a(unknown, start);
+        int start = SafeParcelWriter.beginObjectHeader(unknown);
+        SafeParcelWriter.writeString(unknown, 9, "a newer field", false);
+        SafeParcelWriter.writeString(unknown, 1, "Lotto", false);
+        SafeParcelWriter.finishObjectHeader(unknown, start);
         assertEquals("Lotto", readBack(unknown).a());
 
         // The object's length, declared to end inside field 9's value
         unknown.setDataPosition(0);
         unknown.writeInt(8);
-        assertThrows(com.google.android.gms.common.internal.safeparcel.b.a.class, () -> readBack(unknown));
+        assertThrows(SafeParcelReader.ParseException.class, () -> readBack(unknown));
     }
 
     @Test
     public void clientHolderKeepsClientAndRefusesNull() throws Exception {
         dt client = new dt();
-        Field kept = com.google.firebase.a.a.class.getDeclaredField("a");
+        Field kept = com.google.firebase.a.a.class.getDeclaredField("client");
         kept.setAccessible(true);
         assertSame(client, kept.get(new com.google.firebase.a.a(client)));
         assertThrows(NullPointerException.class, () -> new com.google.firebase.a.a(null));

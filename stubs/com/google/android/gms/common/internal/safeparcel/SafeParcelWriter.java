@@ -5,16 +5,16 @@ package com.google.android.gms.common.internal.safeparcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class c {
+public class SafeParcelWriter {
 
     // Starts an object; returns the position its length counts from
-    public static int a(Parcel out) {
+    public static int beginObjectHeader(Parcel out) {
         out.writeInt(0);
         return out.dataPosition();
     }
 
     // Ends the object or field started at start
-    public static void a(Parcel out, int start) {
+    public static void finishObjectHeader(Parcel out, int start) {
         int end = out.dataPosition();
         out.setDataPosition(start - 4);
         out.writeInt(end - start);
@@ -23,43 +23,43 @@ public class c {
 
     private static int field(Parcel out, int number) {
         out.writeInt(number);
-        return a(out);
+        return beginObjectHeader(out);
     }
 
-    public static void a(Parcel out, int number, String value, boolean writeNull) {
+    public static void writeString(Parcel out, int number, String value, boolean writeNull) {
         if (value != null || writeNull) {
             int start = field(out, number);
             out.writeString(value);
-            a(out, start);
+            finishObjectHeader(out, start);
         }
     }
 
-    public static void a(Parcel out, int number, byte[] value, boolean writeNull) {
+    public static void writeByteArray(Parcel out, int number, byte[] value, boolean writeNull) {
         if (value != null || writeNull) {
             int start = field(out, number);
             out.writeByteArray(value);
-            a(out, start);
+            finishObjectHeader(out, start);
         }
     }
 
     // A null value written with writeNull has no bytes
-    public static void a(Parcel out, int number, Parcelable value, int flags, boolean writeNull) {
+    public static void writeParcelable(Parcel out, int number, Parcelable value, int flags, boolean writeNull) {
         if (value != null || writeNull) {
             int start = field(out, number);
             if (value != null) {
                 value.writeToParcel(out, flags);
             }
-            a(out, start);
+            finishObjectHeader(out, start);
         }
     }
 
-    public static void a(Parcel out, int number, int value) {
+    public static void writeInt(Parcel out, int number, int value) {
         int start = field(out, number);
         out.writeInt(value);
-        a(out, start);
+        finishObjectHeader(out, start);
     }
 
-    public static void a(Parcel out, int number, boolean value) {
-        a(out, number, value ? 1 : 0);
+    public static void writeBoolean(Parcel out, int number, boolean value) {
+        writeInt(out, number, value ? 1 : 0);
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for the play-services precondition helper.
 package com.google.android.gms.common.internal;
 
-public class c {
+public class Preconditions {
 
-    // Refuses null
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException();
         }
