@@ -8,8 +8,7 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    // Shows the up arrow
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -7,16 +7,14 @@ public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
     private final String token = UUID.randomUUID().toString();
 
-    // The instance
-    public static synchronized FirebaseInstanceId a() {
+    public static synchronized FirebaseInstanceId getInstance() {
         if (instance == null) {
             instance = new FirebaseInstanceId();
         }
         return instance;
     }
 
-    // The token
-    public String d() {
+    public String getToken() {
         return token;
     }
 }

@@ -21,13 +21,11 @@ public class RemoteMessage {
         }
     }
 
-    // The sender
-    public String a() {
+    public String getFrom() {
         return from;
     }
 
-    // The message's data
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 }

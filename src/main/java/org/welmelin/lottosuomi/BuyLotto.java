@@ -54,7 +54,7 @@ public class BuyLotto extends AppCompatActivity {
         toolbar = findViewById(R.id.tool_bar);
 
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         context = this;
 
@@ -95,7 +95,7 @@ public class BuyLotto extends AppCompatActivity {
 
         // Set up Ad
         AdView mAdView = findViewById(R.id.adViewBuyLotto);
-        AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").a();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         // The ad is requested even when adFree is true; only its visibility depends on the flag.
         mAdView.loadAd(adRequest);
 

@@ -82,7 +82,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyFirebaseInstanceIDService.this);
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d("LottoFirebaseIIDService", "Refreshed token: " + refreshedToken);
 
         // Send firebase token to our server

@@ -27,16 +27,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // 3000 ms on and 3000 ms off.
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this)
-                        .a(getResources().getString(R.string.new_results))
-                        .b(getResources().getString(R.string.results_available_for) + " " + message)
-                        .a(R.drawable.ic_stat_notification)
-                        .a(pendingIntent)
-                        .a(true)
+                        .setContentTitle(getResources().getString(R.string.new_results))
+                        .setContentText(getResources().getString(R.string.results_available_for) + " " + message)
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
                         .setVibrate(new long[]{1000, 400, 1000})
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setLights(Color.RED, 3000, 3000);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -53,15 +53,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this)
-                        .a("Lotto Suomi")
-                        .b(message)
-                        .a(R.drawable.ic_stat_notification)
-                        .a(pendingIntent)
-                        .a(true)
+                        .setContentTitle("Lotto Suomi")
+                        .setContentText(message)
+                        .setSmallIcon(R.drawable.ic_stat_notification)
+                        .setContentIntent(pendingIntent)
+                        .setAutoCancel(true)
                         .setVibrate(new long[]{1000, 400, 1000})
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setLights(Color.RED, 3000, 3000);
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -72,12 +72,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.d("LottoFirebaseMsgService", "From: " + remoteMessage.a());
-        Log.d("LottoFirebaseMsgService", "Notification Message Body: " + remoteMessage.b().toString());
+        Log.d("LottoFirebaseMsgService", "From: " + remoteMessage.getFrom());
+        Log.d("LottoFirebaseMsgService", "Notification Message Body: " + remoteMessage.getData().toString());
         try {
             // Any exception, such as from a null week value, is caught and logged, so the news
             // check below still runs.
-            String week = remoteMessage.b().get("week");
+            String week = remoteMessage.getData().get("week");
             // An empty week string shows nothing.
             if (week.length() > 0) {
                 showWeekNotification(week);
@@ -88,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             // When both keys are present, this news notification replaces the week one, as both
             // use id 0.
-            String news = remoteMessage.b().get("news");
+            String news = remoteMessage.getData().get("news");
             if (news.length() > 0) {
                 showNewsNotification(news);
             }

@@ -49,7 +49,7 @@ public class MyFirebaseInstanceIDServiceTest {
         String address = "http://127.0.0.1:" + server.port();
         try {
             assertEquals("registered", refreshAt(address, true).get(0).msg);
-            assertEquals(List.of(FirebaseInstanceId.a().d()), server.tokens);
+            assertEquals(List.of(FirebaseInstanceId.getInstance().getToken()), server.tokens);
 
             // What follows the '#' is not sent, so the server gets no regId
             assertEquals("missing", refreshAt(address + "/register.php#", false).get(0).msg);
