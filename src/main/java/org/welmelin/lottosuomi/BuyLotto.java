@@ -66,7 +66,7 @@ public class BuyLotto extends AppCompatActivity {
             if (adFreeExtras == null) {
                 adFree = true;
             } else {
-                adFree = adFreeExtras.getBoolean("adFree");
+                adFree = adFreeExtras.getBoolean(adFreeKey);
 
             }
         } else {

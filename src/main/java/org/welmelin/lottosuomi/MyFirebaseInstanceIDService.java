@@ -42,10 +42,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
                 Log.e("HTTPError", Integer.toString(urlConnection.getResponseCode()));
             }
             InputStream is = urlConnection.getInputStream();
-            BufferedReader reader = null;
-            reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
             StringBuilder sb = new StringBuilder();
-            String line = null;
+            String line;
             // Lines are joined with no separator, so the checks below see one string.
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
